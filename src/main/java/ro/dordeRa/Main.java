@@ -6,6 +6,7 @@ import java.io.IOException;
 import org.bukkit.Bukkit;
 import org.bukkit.World;
 import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
@@ -46,6 +47,8 @@ public class Main extends JavaPlugin {
 		.sendMessage("\u00a74Lolz\u00a71Idle\u00a7b-\u00a7eKitPvP \u00a7fa fost lansat cu \u00a7asucces");
 
 		d = new File(getDataFolder(), "database.yml");
+		database = YamlConfiguration.loadConfiguration(d);
+		lanseazaDatabase();
 
 		Bukkit.getServer().getConsoleSender()
 		.sendMessage("\u010f\u017c\u02dda- \u010f\u017c\u02dd3Incarca reflectiile...");

@@ -1,11 +1,19 @@
 package ro.dordeRa.Utile;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
 import org.bukkit.Color;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
-// The bodies of these helpers never compiled; each one throws an Error listing the compiler problems.
+import ro.dordeRa.Main;
+
+// The helpers that still throw an Error never compiled and are not called; the Error lists the compiler problems.
 public class Util {
 
 	public static Util u = new Util();
@@ -15,11 +23,19 @@ public class Util {
 	}
 	
 	public static String replace(String text) {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on token \"}\", delete this token\n\tvoid is an invalid type for the variable changeServer\n\tSyntax error on token \"(\", ; expected\n");
+		return text.replace("&", "§");
 	}
 	
 	public static void changeServer(Player player, String server) {
-		throw new Error("Unresolved compilation problems: \n\tThe method yteArrayOutputStream() is undefined for the type Util\n\tb cannot be resolved to a variable\n\tb cannot be resolved\n\tSyntax error on token \"}\", delete this token\n\tvoid is an invalid type for the variable changeSer\n\tSyntax error, insert \";\" to complete LocalVariableDeclarationStatement\n");
+		ByteArrayOutputStream b = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(b);
+		try {
+			out.writeUTF("Connect");
+			out.writeUTF(server);
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		player.sendPluginMessage(Main.instanta, "BungeeCord", b.toByteArray());
 	}
 
 	public static void changeServer1(Player player, String server) {
@@ -27,7 +43,11 @@ public class Util {
 	}
 
 	public static ItemStack createItem(Material material, Integer amount, String name, String lore) {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on token \")\", delete this token\n\tis cannot be resolved\n\tis cannot be resolved\n\tis cannot be resolved to a variable\n\tSyntax error on token \"}\", delete this token\n\tIllegal modifier for parameter getTr; only final is permitted\n\tSyntax error, insert \";\" to complete LocalVariableDeclarationStatement\n");
+		ItemStack is = createItem(material, amount, name);
+		ItemMeta im = is.getItemMeta();
+		im.setLore(Arrays.asList(replace(lore)));
+		is.setItemMeta(im);
+		return is;
 	}
 	
 	public static String[] getTranslation(String text) {
@@ -47,7 +67,11 @@ public class Util {
 	}
 	  
 	public static ItemStack createItem(Material material, Integer amount, String name) {
-		throw new Error("Unresolved compilation problems: \n\tSyntax error on token \")\", delete this token\n\tis cannot be resolved\n\tis cannot be resolved\n\tis cannot be resolved to a variable\n\tSyntax error on token \"}\", delete this token\n\tIllegal modifier for parameter crea; only final is permitted\n\tSyntax error, insert \";\" to complete LocalVariableDeclarationStatement\n");
+		ItemStack is = new ItemStack(material, amount);
+		ItemMeta im = is.getItemMeta();
+		im.setDisplayName(replace(name));
+		is.setItemMeta(im);
+		return is;
 	}
 	
 	public static ItemStack createItem(Material material, Color color, String name) {
@@ -63,7 +87,7 @@ public class Util {
 	}
 	    
 	public ItemStack creazaItem(Material material, String name, int amount) {
-		throw new Error("Unresolved compilation problems: \n\tThe method ItemStack(Material, int) is undefined for the type Util\n\tlocalItemStack cannot be resolved\n\tlocalItemStack cannot be resolved\n\tlocalItemStack cannot be resolved to a variable\n\tSyntax error on token \"}\", delete this token\n\tIllegal modifier for parameter creazaItem; only final is permitted\n\tSyntax error on token \"(\", ; expected\n");
+		return createItem(material, amount, name);
 	}
 		    
 	public ItemStack creazaItem(Material material, String name, String lore, int data) {

@@ -1,0 +1,5 @@
+// Stand-in for the Spigot 1.8 server API, written from the plug-in's calls.
+package org.bukkit;
+
+public class Color {
+}

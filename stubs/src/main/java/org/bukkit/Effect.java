@@ -1,0 +1,6 @@
+// Stand-in for the Spigot 1.8 server API, written from the plug-in's calls.
+package org.bukkit;
+
+public enum Effect {
+	SMOKE
+}
