@@ -28,10 +28,6 @@ public class ItemStack {
 		return type;
 	}
 
-	public int getAmount() {
-		return amount;
-	}
-
 	/** A copy: a change shows on the stack only once it is set back. */
 	public ItemMeta getItemMeta() {
 		return new ItemMeta(meta);
@@ -39,10 +35,6 @@ public class ItemStack {
 
 	public void setItemMeta(ItemMeta meta) {
 		this.meta = new ItemMeta(meta);
-	}
-
-	public Map<Enchantment, Integer> getEnchantments() {
-		return new LinkedHashMap<Enchantment, Integer>(enchantments);
 	}
 
 	/** Refuses a level above the enchantment's maximum. */

@@ -6,7 +6,7 @@ import org.bukkit.event.Event;
 public class CreatureSpawnEvent extends Event {
 
 	public enum SpawnReason {
-		NATURAL, SPAWNER, SPAWNER_EGG, CUSTOM
+		NATURAL, CUSTOM
 	}
 
 	private final SpawnReason reason;
