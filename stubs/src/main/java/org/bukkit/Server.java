@@ -36,7 +36,7 @@ public class Server {
 	}
 
 	/** Reads plugin.yml from the loader, creates its main class, sets its commands and enables it. */
-	public JavaPlugin load(ClassLoader loader) throws ReflectiveOperationException {
+	public void load(ClassLoader loader) throws ReflectiveOperationException {
 		Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
 		JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.setName((String) description.get("name"));
@@ -44,7 +44,6 @@ public class Server {
 			commands.put((String) name, new Command());
 		}
 		plugin.onEnable();
-		return plugin;
 	}
 
 	/** Runs "name args" for the sender; a command that no plugin.yml declares is unknown. */
