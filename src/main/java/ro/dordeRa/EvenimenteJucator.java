@@ -73,7 +73,8 @@ public class EvenimenteJucator implements Listener {
 			if(p.getItemInHand().getType() == Material.getMaterial(340)){
 				p.openInventory(Interfata.kits);
 			}
-		}else if(p.getItemInHand().getType() == Material.BLAZE_POWDER){ 
+		}
+		if(p.getItemInHand().getType() == Material.BLAZE_POWDER){ 
 			// The 120-second cooldown starts before the reset runs. Picking a kit in onKitsClick
 			// stops it, so a reset is free again once a kit is chosen.
 			if(!Cooldown.isInCooldown(p.getUniqueId(), "ResetareInventar")){
@@ -159,13 +160,14 @@ public class EvenimenteJucator implements Listener {
 		// Menus are matched by title, case-insensitively, so any inventory with the same title as
 		// Interfata.kits counts as the kit menu.
 		if(!e.getInventory().getName().equalsIgnoreCase(Interfata.kits.getName())) return;
+		if(e.getCurrentItem() == null) return;
 
 
 		// Each clicked material maps to the icon Interfata placed in the menu: wood sword for
 		// Start, stone sword for Soul, diamond for Pro. Changing an icon means changing its branch
 		// here.
 		if(e.getCurrentItem().getType() == Material.WOOD_SWORD){
-			if(!p.hasPermission("kits.soul")){
+			if(!p.hasPermission("kits.start")){
 				p.sendMessage(Util.replace("&4Lolz&1Idle &e-> &cNu ai permisiune."));
 				e.setCancelled(true);
 				p.closeInventory();

@@ -92,7 +92,8 @@ public class KitPvPTest {
 
 	@Test
 	public void setspawnStoresThePlaceAndARestartKeepsIt() throws Exception {
-		run("join Ana", "tp Ana 10.5 70 -3.2 90 15", "Ana /kit setspawn");
+		run("join Ana", "perm Ana lolzidle.admin", "tp Ana 10.5 70 -3.2 90 15", "Ana /kit setspawn");
+		run("join Bob", "tp Bob 1 2 3 4 5", "Bob /kit setspawn");
 		new Server().load(getClass().getClassLoader());
 		Map<?, ?> values = new Yaml().load(databaseText());
 		assertEquals("{Lume=world, Locatia X=10, Locatia Y=70, Locatia Z=-4, Yaw=90.0, Pitch=15.0}",
@@ -129,7 +130,7 @@ public class KitPvPTest {
 		cara.setHealth(4);
 		cara.setFoodLevel(3);
 		Main.instanta.getDatabaze().set("Jucatori.Cara.kills", 3);
-		assertTrue(run("interact Cara RIGHT_CLICK_BLOCK").contains("Ti-ai resetat inventarul cu succes!"));
+		assertTrue(run("interact Cara RIGHT_CLICK_AIR").contains("Ti-ai resetat inventarul cu succes!"));
 		assertEquals(Material.AIR, cara.getInventory().getItem(0).getType());
 		assertEquals(Material.BOOK, cara.getInventory().getItem(1).getType());
 		assertEquals(Material.BLAZE_POWDER, cara.getInventory().getItem(8).getType());
@@ -179,7 +180,7 @@ public class KitPvPTest {
 
 	@Test
 	public void theKitMenuGivesEachKitOnlyWithItsPermission() throws Exception {
-		run("join Ana", "perm Ana kits.soul", "perm Ana kits.pro", "Ana /kit", "click Ana 0");
+		run("join Ana", "perm Ana kits.start", "Ana /kit", "click Ana 0", "perm Ana kits.soul", "perm Ana kits.pro");
 		String start = run("inv Ana");
 		assertTrue(start.contains("0: 1 IRON_SWORD \"§cKit §eStart\"\n  1: 1 GOLDEN_APPLE"));
 		assertTrue(start.contains("2: 1 GRILLED_PORK"));

@@ -25,7 +25,7 @@ public class kit implements CommandExecutor{
 			p.sendMessage("");
 			p.openInventory(Interfata.kits);
 			return true;
-		}else if(args[0].equalsIgnoreCase("setspawn")) {
+		}else if(args[0].equalsIgnoreCase("setspawn") && p.hasPermission("lolzidle.admin")) {
 			Main.instanta.getDatabaze().set("Spawn.Lume", p.getWorld().getName());
 			Main.instanta.getDatabaze().set("Spawn.Locatia X", p.getLocation().getBlockX());
 			Main.instanta.getDatabaze().set("Spawn.Locatia Y", p.getLocation().getBlockY());
