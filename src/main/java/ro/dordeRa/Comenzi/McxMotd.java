@@ -4,15 +4,15 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.craftbukkit.Main;
 import org.bukkit.entity.Player;
 
+import ro.dordeRa.Main;
 import ro.dordeRa.Utile.Util;
 
 public class McxMotd implements CommandExecutor {
 	
 	Main plugin;
-	public McxMotd(ro.dordeRa.Main instance) {
+	public McxMotd(Main instance) {
 		
 	}
 	public boolean onCommand(CommandSender s, Command cmd, String label, String[] args) {

@@ -3,15 +3,15 @@ package ro.dordeRa.Comenzi;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.craftbukkit.Main;
 import org.bukkit.entity.Player;
 
+import ro.dordeRa.Main;
 import ro.dordeRa.Utile.Util;
 
 public class help implements CommandExecutor {
 
 	Main plugin;
-	public help(ro.dordeRa.Main instance) {
+	public help(Main instance) {
 		
 	}
 	
