@@ -22,7 +22,7 @@ import ro.dordeRa.Utile.Mesaje;
 public class Main extends JavaPlugin {
 
 	public static Main instanta;
-	private File d;
+	private File fisierDatabase;
 	private FileConfiguration database;
 	public int save;
 	public int clearlag;
@@ -46,8 +46,8 @@ public class Main extends JavaPlugin {
 		Bukkit.getServer().getConsoleSender()
 		.sendMessage("\u00a74Lolz\u00a71Idle\u00a7b-\u00a7eKitPvP \u00a7fa fost lansat cu \u00a7asucces");
 
-		d = new File(getDataFolder(), "database.yml");
-		database = YamlConfiguration.loadConfiguration(d);
+		fisierDatabase = new File(getDataFolder(), "database.yml");
+		database = YamlConfiguration.loadConfiguration(fisierDatabase);
 		lanseazaDatabase();
 
 		Bukkit.getServer().getConsoleSender()
@@ -64,7 +64,7 @@ public class Main extends JavaPlugin {
 		try {
 			// copyDefaults must be set before saving so default values get written into
 			// database.yml.
-			baza.save(d);
+			baza.save(fisierDatabase);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -75,7 +75,7 @@ public class Main extends JavaPlugin {
 
 	public void saveDatabase(){
 		try {
-			getDatabaze().save(d);
+			getDatabaze().save(fisierDatabase);
 		} catch (IOException e){
 			e.printStackTrace();
 		}
