@@ -78,8 +78,7 @@ public class EvenimenteJucator implements Listener {
 			// The 120-second cooldown starts before the reset runs. Picking a kit in onKitsClick
 			// stops it, so a reset is free again once a kit is chosen.
 			if(!Cooldown.isInCooldown(p.getUniqueId(), "ResetareInventar")){
-				Cooldown c = new Cooldown(p.getUniqueId(), "ResetareInventar", 120);
-				c.start();
+				new Cooldown(p.getUniqueId(), "ResetareInventar", 120).start();
 				// Cancelling the event and resending the inventory keeps the client from using the
 				// held powder and shows the server's cleared state.
 				e.setCancelled(true);
@@ -116,10 +115,9 @@ public class EvenimenteJucator implements Listener {
 
 	@EventHandler 
 	public void OnPlayerKickEvent(PlayerKickEvent event) {
-		Player p = event.getPlayer();
 		// Sends the kicked player to the "Hub" server. This relies on the BungeeCord outgoing
 		// channel registered in Main.onEnable.
-		Util.changeServer(p, "Hub");
+		Util.changeServer(event.getPlayer(), "Hub");
 	} 
 
 	@EventHandler
